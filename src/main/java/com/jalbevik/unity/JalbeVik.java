@@ -10,6 +10,8 @@ import com.jalbevik.mobile.sdk.TPIDService;
 import com.jalbevik.mobile.sdk.JalbeVikSDK;
 import com.jalbevik.mobile.sdk.exception.JalbeVikMobileException;
 
+import java.io.IOException;
+
 /**
  * Static bridge holding one shared SDK instance. InitSDK must run before ShowPreferences, and
  * DisposeSDK clears both fields until InitSDK runs again.
@@ -93,6 +95,9 @@ public class JalbeVik
                 } catch (InterruptedException e)
                 {
                     Log.i("JalbeVikUnity", "InterruptedException caught." + e);
+                } catch (IOException e)
+                {
+                    Log.i("JalbeVikUnity", "IOException caught." + e);
                 } catch (RuntimeException e)
                 {
                     Log.i("JalbeVikUnity", "RuntimeException caught." + e);

@@ -28,7 +28,7 @@ public class JStoJavaWebViewClient extends WebViewClient {
     }
 
     private void invokeMethod(String url) {
-        if (javascriptInterfaceBroken && url.contains(JalbeVikSDKUtil.getApiBaseUrl() + "preference")) {
+        if (javascriptInterfaceBroken && url.contains(JalbeVikSDKUtil.getApiBaseUrl() + JalbeVikSDKConstants.PREF_URL)) {
 
             try {
                 Method sMethod = teSDK.getClass().getMethod("getInfo");

@@ -1,0 +1,19 @@
+// Stand-in for the Google IMA SDK's ad display container: a plain holder.
+package com.google.ads.interactivemedia.v3.api;
+
+import android.view.ViewGroup;
+
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+
+public class AdDisplayContainer {
+    private VideoAdPlayer player;
+    private ViewGroup adContainer;
+
+    public void setPlayer(VideoAdPlayer player) {
+        this.player = player;
+    }
+
+    public void setAdContainer(ViewGroup adContainer) {
+        this.adContainer = adContainer;
+    }
+}
