@@ -1,5 +1,6 @@
 // Stand-in for the Outbrain recommendations service: it answers a request later on the main looper
-// with the recommendations that its host put in for the widget id.
+// with the recommendations that its host put in for the widget id, and fails before register or
+// without a widget id.
 package com.fentario.OBSDK;
 
 import android.os.Handler;
@@ -31,8 +32,9 @@ public class OutbrainService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (Outbrain.appKey == null) {
-                    listener.onOutbrainRecommendationsFailure(new OutbrainException("Outbrain is not registered."));
+                if (Outbrain.appKey == null || request.getWidgetId() == null) {
+                    listener.onOutbrainRecommendationsFailure(
+                            new OutbrainException("A request needs Outbrain registered and a widget id."));
                     return;
                 }
                 List<OBRecommendation> list = recommendations.get(request.getWidgetId());

@@ -51,7 +51,7 @@ public class PCHFrontpageMainActivityTest
 	{
 		for ( Thread thread : Thread.getAllStackTraces().keySet() )
 		{
-			if ( Arrays.toString( thread.getStackTrace() ).contains( "PCHFrontpageMainActivity" ) )
+			if ( Arrays.toString( thread.getStackTrace() ).contains( "PCHFrontpageMainActivity$1.run" ) )
 			{
 				thread.join( 5000 );
 			}

@@ -134,7 +134,7 @@ public class AESNoSaltService {
             byte[] digest = algorithm.digest();
             BigInteger bigInt = new BigInteger(1, digest);
 
-            return bigInt.toString(16);
+            return String.format("%0" + (digest.length * 2) + "x", bigInt);
         } catch (NoSuchAlgorithmException nsae) {
             throw new RuntimeException("Something went wrong ", nsae);
         }

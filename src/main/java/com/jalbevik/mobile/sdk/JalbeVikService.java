@@ -4,6 +4,7 @@ import com.jalbevik.mobile.sdk.exception.ApiResponseStatus;
 import com.jalbevik.mobile.sdk.exception.ErrorMessage;
 import com.jalbevik.mobile.sdk.exception.JalbeVikMobileException;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
@@ -12,16 +13,24 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.protocol.HttpContext;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Map;
+
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 import static com.jalbevik.mobile.sdk.JalbeVikSDKConstants.*;
 
@@ -35,7 +44,35 @@ class JalbeVikService {
     private String accessToken;
     private final String refreshToken;
     private final String apiUrl;
-    private final HttpClient httpClient = HttpClients.createSystem();
+    private final HttpClient httpClient = HttpClients.custom().useSystemProperties().setSSLSocketFactory(TLS).build();
+
+    /**
+     * TLS without httpclient's SSLConnectionSocketFactory, which Android's own org.apache.http.conn.ssl
+     * classes break; the JDK checks the server's host name.
+     */
+    private static final LayeredConnectionSocketFactory TLS = new LayeredConnectionSocketFactory() {
+        @Override
+        public Socket createSocket(HttpContext context) {
+            return new Socket();
+        }
+
+        @Override
+        public Socket connectSocket(int timeout, Socket socket, HttpHost host, InetSocketAddress remote,
+                                    InetSocketAddress local, HttpContext context) throws IOException {
+            socket.connect(remote, timeout);
+            return createLayeredSocket(socket, host.getHostName(), remote.getPort(), context);
+        }
+
+        @Override
+        public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {
+            SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, target, port, true);
+            SSLParameters parameters = ssl.getSSLParameters();
+            parameters.setEndpointIdentificationAlgorithm("HTTPS");
+            ssl.setSSLParameters(parameters);
+            ssl.startHandshake();
+            return ssl;
+        }
+    };
 
     JalbeVikService(String accessToken, String refreshToken, String apiUrl) {
         this.accessToken = accessToken;
