@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,14 +45,12 @@ public class PCHFrontpageMainActivityTest
 		return Robolectric.buildActivity( PCHFrontpageMainActivity.class, intent ).create().start().resume();
 	}
 
-	private static void joinAdvertisingIdThread() throws InterruptedException
+	/** Gives the start's worker thread up to a second to read the advertising ID. */
+	private static void awaitAdvertisingId() throws InterruptedException
 	{
-		for ( Thread thread : Thread.getAllStackTraces().keySet() )
+		for ( int i = 0; i < 20 && PCHFrontpageMainActivity.GetGoogleAID() == null; i++ )
 		{
-			if ( Arrays.toString( thread.getStackTrace() ).contains( "PCHFrontpageMainActivity$1.run" ) )
-			{
-				thread.join( 5000 );
-			}
+			Thread.sleep( 50 );
 		}
 	}
 
@@ -82,7 +78,7 @@ public class PCHFrontpageMainActivityTest
 	public void withoutPlayServicesTheAdvertisingIdStaysNullAndFalse() throws InterruptedException
 	{
 		launch( null );
-		joinAdvertisingIdThread();
+		awaitAdvertisingId();
 		assertNull( PCHFrontpageMainActivity.GetGoogleAID() );
 		assertFalse( PCHFrontpageMainActivity.GetIsLimitedAdTrackingEnabled() );
 	}
@@ -93,7 +89,7 @@ public class PCHFrontpageMainActivityTest
 	{
 		ShadowAdvertisingIdClient.info = new AdvertisingIdClient.Info( "device-gaid", true );
 		launch( null );
-		joinAdvertisingIdThread();
+		awaitAdvertisingId();
 		assertEquals( "device-gaid", PCHFrontpageMainActivity.GetGoogleAID() );
 		assertTrue( PCHFrontpageMainActivity.GetIsLimitedAdTrackingEnabled() );
 	}

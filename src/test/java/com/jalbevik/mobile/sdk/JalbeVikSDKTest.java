@@ -63,6 +63,8 @@ public class JalbeVikSDKTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         JalbeVik.DisposeSDK();
     }
 
@@ -125,15 +127,19 @@ public class JalbeVikSDKTest {
     }
 
     @Test
-    public void initSdkWithAMissingTokenLogsAndMakesNoSdk() throws InterruptedException {
-        initSDK(null);
-        assertTrue(ShadowLog.getLogsForTag("JalbeVikUnity").get(0).msg.contains("Access token is null."));
+    public void afterDisposeSdkOrInitSdkWithAMissingTokenThereIsNoSdk() throws InterruptedException {
+        initSDK("access-1");
+        JalbeVik.DisposeSDK();
         JalbeVik.ShowPreferences(unityActivity);
-        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("JalbeVikUnity").size() < 3; i++) {
+        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("JalbeVikUnity").size() < 2; i++) {
             Thread.sleep(50);
         }
-        assertTrue(ShadowLog.getLogsForTag("JalbeVikUnity").get(2).msg.startsWith("RuntimeException caught."));
+        assertEquals("JalbeVikSDK was null. Please call InitSDK first.", ShadowLog.getLogsForTag("JalbeVikUnity").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("JalbeVikUnity").get(1).msg.startsWith("RuntimeException caught."));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        initSDK(null);
+        assertTrue(ShadowLog.getLogsForTag("JalbeVikUnity").get(2).msg.contains("Access token is null."));
     }
 
     @Test
