@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -29,6 +30,8 @@ public class JalbeVikSDKUtil {
 
     private static final String STORAGE = "jalbevik_sdk";
     private static final String TPID_STATUS = "tpid_status";
+    private static final String COMPANIES = DASHBOARD + "_companies";
+    private static final String AD_NETWORKS = DASHBOARD + "_adnetworks";
 
     private static boolean hasInited;
     private static boolean hasCollectIds;
@@ -166,7 +169,7 @@ public class JalbeVikSDKUtil {
         }
         SessionToken token = new SessionToken(s.getString(SESSION_TOKEN, null));
         if (s.contains(SESSION_TOKEN_EXPR)) {
-            token.setValidBeforeDate(new java.util.Date(s.getLong(SESSION_TOKEN_EXPR, 0)));
+            token.setValidBeforeDate(new Date(s.getLong(SESSION_TOKEN_EXPR, 0)));
         }
         return token;
     }
@@ -225,8 +228,8 @@ public class JalbeVikSDKUtil {
                 .putInt(ALL_OPTOUTS, info.getOptoutsAll())
                 .putInt(YOUR_INTERESTS, info.getInterests())
                 .putInt(ALL_INTERESTS, info.getInterestsAll())
-                .putInt(DASHBOARD + "_companies", info.getParticipatingCompanies())
-                .putInt(DASHBOARD + "_adnetworks", info.getAdNetworks())
+                .putInt(COMPANIES, info.getParticipatingCompanies())
+                .putInt(AD_NETWORKS, info.getAdNetworks())
                 .apply();
     }
 
@@ -236,12 +239,12 @@ public class JalbeVikSDKUtil {
     public static DashboardInfo getDashboardInfoFromSharedStorage(Context context) {
         SharedPreferences s = storage(context);
         return new DashboardInfo(s.getInt(YOUR_OPTOUTS, 0), s.getInt(ALL_OPTOUTS, 0), s.getInt(YOUR_INTERESTS, 0),
-                s.getInt(ALL_INTERESTS, 0), s.getInt(DASHBOARD + "_companies", 0), s.getInt(DASHBOARD + "_adnetworks", 0));
+                s.getInt(ALL_INTERESTS, 0), s.getInt(COMPANIES, 0), s.getInt(AD_NETWORKS, 0));
     }
 
     public static void unstoreDashboard(Context context) {
         storage(context).edit().remove(YOUR_OPTOUTS).remove(ALL_OPTOUTS).remove(YOUR_INTERESTS).remove(ALL_INTERESTS)
-                .remove(DASHBOARD + "_companies").remove(DASHBOARD + "_adnetworks").apply();
+                .remove(COMPANIES).remove(AD_NETWORKS).apply();
     }
 
     /**
