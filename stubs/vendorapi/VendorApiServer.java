@@ -146,8 +146,7 @@ public class VendorApiServer implements HttpHandler {
         if (route.equals("session/token/tpid")) {
             JSONObject remoteToken = new JSONObject(body);
             Tpid tpid = find(remoteToken.optString("tpid", null));
-            tpid.ids.putAll(readIds(remoteToken.optJSONArray("additionalID") == null ? "[]"
-                    : remoteToken.getJSONArray("additionalID").toString()));
+            tpid.ids.putAll(readIds(remoteToken.optString("additionalID", "")));
             String token = UUID.randomUUID().toString();
             sessions.put(token, tpid.key);
             return new JSONObject().put("token", token)
