@@ -77,6 +77,15 @@ public class VendorApiServer implements HttpHandler {
         server.stop(0);
     }
 
+    /**
+     * Ends the lifetime of every tpid now, as the passing of its year would.
+     */
+    public synchronized void expireTpids() {
+        for (Tpid tpid : tpids.values()) {
+            tpid.expirationDate = System.currentTimeMillis() - 1;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         VendorApiServer server = new VendorApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? args[1] : "access-token", args.length > 2 ? args[2] : "refresh-token");

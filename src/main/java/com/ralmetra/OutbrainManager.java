@@ -224,7 +224,8 @@ public class OutbrainManager {
      * initOutbrain again.
      */
     public static void disposeNative(){
-        currentRecommendations.clear();
+        if(currentRecommendations != null)
+            currentRecommendations.clear();
         currentRecommendations = null;
         unityActivity = null;
         outbrainGOName = null;

@@ -50,18 +50,18 @@ class JalbeVikInterest implements Serializable {
 
         JalbeVikInterest that = (JalbeVikInterest) o;
 
-        if (!globalOptin.equals(that.globalOptin)) return false;
+        if (globalOptin != null ? !globalOptin.equals(that.globalOptin) : that.globalOptin != null) return false;
         if (!interestValueList.equals(that.interestValueList)) return false;
-        if (!tpid.equals(that.tpid)) return false;
+        if (tpid != null ? !tpid.equals(that.tpid) : that.tpid != null) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = tpid.hashCode();
+        int result = tpid != null ? tpid.hashCode() : 0;
         result = 31 * result + interestValueList.hashCode();
-        result = 31 * result + globalOptin.hashCode();
+        result = 31 * result + (globalOptin != null ? globalOptin.hashCode() : 0);
         return result;
     }
 }

@@ -167,6 +167,8 @@ public class JalbeVikSDK {
           || "moved".equalsIgnoreCase(tpid.getStatus())) {
         JalbeVikSDKUtil.storeTpid(context, tpid);
       } else {
+        // The found tpid is stored first, because reissueTPID reads it from storage.
+        JalbeVikSDKUtil.storeTpid(context, tpid);
         reissueTPID();
       }
 
@@ -414,6 +416,9 @@ public class JalbeVikSDK {
 
     // The returned intent's url carries this token.
     final SessionToken sessionToken = createAndStoreSessionToken();
+    if (sessionToken == null) {
+      throw new JalbeVikMobileException("Session token is null.");
+    }
     appInfo.setSessionToken(sessionToken);
 
     return getResetTPIDIntent(sessionToken.getToken());
@@ -437,8 +442,8 @@ public class JalbeVikSDK {
 
   private void resetAndStoreTPID() throws JalbeVikMobileException {
     try {
-      // If the server call fails, this.tpid keeps the tpid loaded by the caller, and that same
-      // tpid is stored again below.
+      // An API error goes to the caller, which retries after a 403 or replaces a tpid that is not
+      // found.
       this.tpid = teService.resetTPID(tpid.getKey());
     } catch (final JalbeVikMobileException te) {
       te.fillInStackTrace();
@@ -446,6 +451,7 @@ public class JalbeVikSDK {
       final ErrorMessage eMsg = te.getErrorMessage();
       Log.e(TAG, "API resetAndStoreTPID call error: " + eMsg.getResponseCode()
           + " : " + eMsg.getResponseDescription());
+      throw te;
     } catch (final RuntimeException re) {
       Log.e(TAG, "API resetAndStoreTPID call RuntimeException error: " + re.getMessage());
 
@@ -1065,9 +1071,10 @@ public class JalbeVikSDK {
       final ErrorMessage eMsg = te.getErrorMessage();
       Log.e(TAG, "API Create TPID call error: " + eMsg.getResponseCode()
           + " : " + eMsg.getResponseDescription());
+      throw te;
     } catch (final RuntimeException re) {
       Log.e(TAG, "API Create TPID call RuntimeException error: " + re.getMessage());
-
+      throw re;
     }
     return tpid;
   }

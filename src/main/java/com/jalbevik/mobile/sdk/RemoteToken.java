@@ -69,17 +69,17 @@ public class RemoteToken implements Serializable {
 
         if (requestedDate != that.requestedDate) return false;
         if (!additionalID.equals(that.additionalID)) return false;
-        if (!appId.equals(that.appId)) return false;
-        if (!tpid.equals(that.tpid)) return false;
+        if (appId != null ? !appId.equals(that.appId) : that.appId != null) return false;
+        if (tpid != null ? !tpid.equals(that.tpid) : that.tpid != null) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = tpid.hashCode();
+        int result = tpid != null ? tpid.hashCode() : 0;
         result = 31 * result + additionalID.hashCode();
-        result = 31 * result + appId.hashCode();
+        result = 31 * result + (appId != null ? appId.hashCode() : 0);
         result = 31 * result + (int) (requestedDate ^ (requestedDate >>> 32));
         return result;
     }

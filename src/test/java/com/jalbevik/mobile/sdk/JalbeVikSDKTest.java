@@ -116,6 +116,14 @@ public class JalbeVikSDKTest {
         JalbeVikSDKUtil.setHasInited(false);
         runService(initSDK("access-1"));
         assertEquals(tpid, result.getString(TPID));
+
+        // Once it has expired on the server, it is found the same way and reissued.
+        server.expireTpids();
+        app.getSharedPreferences("jalbevik_sdk", 0).edit().clear().commit();
+        JalbeVikSDKUtil.setHasInited(false);
+        runService(initSDK("access-1"));
+        assertEquals(tpid, result.getString(TPID));
+        assertTrue(JalbeVikSDKUtil.getTpidFromSharedStorage(app).getExpirationDate() > System.currentTimeMillis());
     }
 
     @Test
@@ -264,5 +272,18 @@ public class JalbeVikSDKTest {
         assertNotNull(token);
         assertNotEquals("stale-token", stale.getAccessToken());
         assertEquals(token.getToken(), JalbeVikSDKUtil.getSessionTokenFromSharedStorage(app).getToken());
+
+        // Creating a tpid and reissuing one retry the same way.
+        TPID created = new JalbeVikSDK(app, appInfo("stale-token")).createTPID();
+        assertEquals(created.getKey(), JalbeVikSDKUtil.getTpidFromSharedStorage(app).getKey());
+        assertEquals(1, new JalbeVikSDK(app, appInfo("stale-token")).reissueTPID().getTimesRenewed());
+    }
+
+    @Test
+    public void reissuingATpidThatTheServerDoesNotKnowCreatesANewOne() throws Exception {
+        JalbeVikSDKUtil.storeTpid(app, new TPID("unknown", 1L, "active", 0));
+        TPID tpid = new JalbeVikSDK(app, appInfo("access-1")).reissueTPID();
+        assertNotEquals("unknown", tpid.getKey());
+        assertEquals(tpid.getKey(), JalbeVikSDKUtil.getTpidFromSharedStorage(app).getKey());
     }
 }
