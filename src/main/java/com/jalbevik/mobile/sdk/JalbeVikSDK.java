@@ -654,6 +654,7 @@ public class JalbeVikSDK {
       JalbeVikSDKUtil.unstoreDashboard(context);
     } catch (final JalbeVikMobileException te) {
       Log.e(TAG, "Delete Test TPID failed: " + te.getMessage());
+      throw te;
     } catch (final RuntimeException re) {
       Log.e(TAG, "Delete Test TPID Runtime Exception failed: " + re.getMessage());
     }

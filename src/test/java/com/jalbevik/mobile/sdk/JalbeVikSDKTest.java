@@ -273,10 +273,13 @@ public class JalbeVikSDKTest {
         assertNotEquals("stale-token", stale.getAccessToken());
         assertEquals(token.getToken(), JalbeVikSDKUtil.getSessionTokenFromSharedStorage(app).getToken());
 
-        // Creating a tpid and reissuing one retry the same way.
+        // Creating, reissuing and deleting a tpid retry the same way.
         TPID created = new JalbeVikSDK(app, appInfo("stale-token")).createTPID();
         assertEquals(created.getKey(), JalbeVikSDKUtil.getTpidFromSharedStorage(app).getKey());
         assertEquals(1, new JalbeVikSDK(app, appInfo("stale-token")).reissueTPID().getTimesRenewed());
+        new JalbeVikSDK(app, appInfo("stale-token")).deleteTestTPID();
+        assertNull(JalbeVikSDKUtil.getTpidFromSharedStorage(app));
+        assertFalse(new JalbeVikSDK(app, appInfo("access-1")).findTPID(created));
     }
 
     @Test
