@@ -79,7 +79,7 @@ public class PCHFrontpageMainActivity extends AndroidPlugin implements LocationL
 		// Location is queried only below API 23, where no runtime permission request is needed. On
 		// 23 and up, the provider flags keep their earlier values, which are false in a new
 		// process.
-		if (Build.VERSION.SDK_INT < 23){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
 			locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 			gpsIsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 			networkGpsIsEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
