@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import org.apache.http.HttpStatus;
+
 /**
  * The main SDK class provides functions to get and maintain tpid.
  */
@@ -389,7 +391,7 @@ public class JalbeVikSDK {
         final ErrorMessage errorMsg = te.getErrorMessage();
         // A 403 refreshes the access token and retries the reset once. The tpid-not-found code
         // creates a new local tpid. Any other code leaves the current tpid in place.
-        if (errorMsg.getResponseCode() == 403) {
+        if (errorMsg.getResponseCode() == HttpStatus.SC_FORBIDDEN) {
           appInfo.setAccessToken(refreshAccessToken());
           resetAndStoreTPID();
         } else if (errorMsg.getResponseCode() == ApiResponseStatus.TpidNotFound.getCode()) {
@@ -557,7 +559,7 @@ public class JalbeVikSDK {
       } catch (JalbeVikMobileException te) {
         Log.e(TAG, "Delete TPID failed: " + te.getMessage());
         final ErrorMessage errorMsg = te.getErrorMessage();
-        if (errorMsg.getResponseCode() == 403) {
+        if (errorMsg.getResponseCode() == HttpStatus.SC_FORBIDDEN) {
           appInfo.setAccessToken(refreshAccessToken());
           // delete and unstore tpid
           teService.deleteTPID(tpid.getKey());
@@ -583,7 +585,7 @@ public class JalbeVikSDK {
       } catch (JalbeVikMobileException te) {
         Log.e(TAG, "Delete TPID failed: " + te.getMessage());
         final ErrorMessage errorMsg = te.getErrorMessage();
-        if (errorMsg.getResponseCode() == 403) {
+        if (errorMsg.getResponseCode() == HttpStatus.SC_FORBIDDEN) {
           appInfo.setAccessToken(refreshAccessToken());
           // delete and unstore tpid
           teService.deleteTPID(tpid.getKey());
@@ -611,7 +613,7 @@ public class JalbeVikSDK {
       } catch (JalbeVikMobileException te) {
         Log.e(TAG, "Move TPID failed: " + te.getMessage());
         final ErrorMessage errorMsg = te.getErrorMessage();
-        if (errorMsg.getResponseCode() == 403) {
+        if (errorMsg.getResponseCode() == HttpStatus.SC_FORBIDDEN) {
           appInfo.setAccessToken(refreshAccessToken());
           // move tpid
           teService.mergeTPID(sourceTPID, targetTPID);
@@ -954,7 +956,7 @@ public class JalbeVikSDK {
       final ErrorMessage errorMsg = te.getErrorMessage();
       // Codes other than 403 are rethrown with the same code and description. A 403 refreshes the
       // access token and retries once, and exceptions from that retry propagate.
-      if (errorMsg.getResponseCode() != 403) {
+      if (errorMsg.getResponseCode() != HttpStatus.SC_FORBIDDEN) {
         Log.e(TAG, "API call error: " + errorMsg.getResponseCode()
             + " : " + errorMsg.getResponseDescription());
         throw new JalbeVikMobileException(errorMsg.getResponseCode(),
@@ -988,7 +990,7 @@ public class JalbeVikSDK {
     } catch (final JalbeVikMobileException te) {
       Log.e(TAG, "Create/Store TPID  exception: " + te.getMessage());
       final ErrorMessage eMsg = te.getErrorMessage();
-      if (403 != eMsg.getResponseCode()) {
+      if (HttpStatus.SC_FORBIDDEN != eMsg.getResponseCode()) {
         Log.e(TAG, "API call error: " + eMsg.getResponseCode()
             + " : " + eMsg.getResponseDescription());
         throw new JalbeVikMobileException(eMsg.getResponseCode(), eMsg.getResponseDescription());
@@ -1047,7 +1049,7 @@ public class JalbeVikSDK {
       te.fillInStackTrace();
       Log.e(TAG, "Error Associate additional Ids: " + te.getMessage());
       final ErrorMessage eMsg = te.getErrorMessage();
-      if (403 == eMsg.getResponseCode()) {
+      if (HttpStatus.SC_FORBIDDEN == eMsg.getResponseCode()) {
         Log.d(TAG, "API Associate additional Ids call error: " + eMsg.getResponseCode()
             + " : " + eMsg.getResponseDescription());
         appInfo.setAccessToken(refreshAccessToken());

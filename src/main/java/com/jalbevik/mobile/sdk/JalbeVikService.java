@@ -6,6 +6,7 @@ import com.jalbevik.mobile.sdk.exception.JalbeVikMobileException;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
@@ -161,8 +162,8 @@ class JalbeVikService {
                     ApiResponseStatus.APIExecutionError.getDescription(), e);
         }
         int status = response.getStatusLine().getStatusCode();
-        if (status == 403) {
-            throw new JalbeVikMobileException(403, "Access token refused.");
+        if (status == HttpStatus.SC_FORBIDDEN) {
+            throw new JalbeVikMobileException(HttpStatus.SC_FORBIDDEN, "Access token refused.");
         }
         if (status >= 400) {
             ErrorMessage error = response.getEntity() == null ? null
