@@ -61,7 +61,7 @@ public class BCPlayer extends BrightcovePlayer implements View.OnClickListener
 
 
 			//get views
-			closeBtn =  ( ImageButton )findViewById( R.id.imageButton );
+			closeBtn = findViewById( R.id.imageButton );
 			closeBtn.setOnClickListener( this );
 
 			// Order matters: setupGoogleIMA and the Catalog both use eventEmitter, so

@@ -21,7 +21,7 @@ public class PaidRecommendationActivity extends Activity
 		setContentView( R.layout.paid_recommendation_activity );
 
 		OBRecommendation recommendation = (OBRecommendation) getIntent().getSerializableExtra( "recommendation" );
-		WebView webView = (WebView) findViewById( R.id.main_web_view );
+		WebView webView = findViewById( R.id.main_web_view );
 		webView.loadUrl( Outbrain.getUrl( recommendation ) );
 	}
 }

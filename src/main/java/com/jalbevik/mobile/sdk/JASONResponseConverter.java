@@ -137,12 +137,12 @@ class JASONResponseConverter {
             String tpidKey = (String) tpidObject.get("tpidKey");
             pref.setTpid(tpidKey);
 
-            JSONArray preferenceValueList = (JSONArray) rootObject.getJSONArray("preferenceValueList");
+            JSONArray preferenceValueList = rootObject.getJSONArray("preferenceValueList");
             Map<String, String> valueMaps = pref.getPreferenceValueList();
 
             for (int i = 0; i < preferenceValueList.length(); i++) {
                 JSONObject preferenceValue = (JSONObject) preferenceValueList.get(i);
-                JSONObject adNetwork = (JSONObject) preferenceValue.getJSONObject("adnetwork");
+                JSONObject adNetwork = preferenceValue.getJSONObject("adnetwork");
                 String adnetworkKey = (String) adNetwork.get("shortKey");
                 Boolean optOutValue = preferenceValue.getBoolean("optinFlag");
                 valueMaps.put(adnetworkKey, String.valueOf(optOutValue));
