@@ -83,7 +83,7 @@ public class OutbrainManager {
         currentRecommendations.addAll(recommendations.getAll());
         int index = currentRecommendations.indexOf(recommendations.getAll().get(0));
         // ad is available
-        UnityPlayer.UnitySendMessage(outbrainGOName, "onOutbrainRecommendationsSuccess", new Integer(index).toString());
+        UnityPlayer.UnitySendMessage(outbrainGOName, "onOutbrainRecommendationsSuccess", Integer.toString(index));
     }
 
     public static void onOutbrainRecommendationsFailure(Exception ex) {

@@ -49,10 +49,8 @@ public class AESNoSaltService {
     public String decrypt(String inputText) {
         try {
             byte[] inbytes = base64Decode(inputText);
-            SecretKey secret = secretKey;
-
             Cipher cipher = Cipher.getInstance(CIPHER_ID);
-            cipher.init(Cipher.DECRYPT_MODE, secret);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
             String result = new String(cipher.doFinal(inbytes), "UTF-8");
             return result;

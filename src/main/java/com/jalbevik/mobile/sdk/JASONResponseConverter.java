@@ -39,8 +39,7 @@ class JASONResponseConverter {
 
                 if (jsonResponseString != null && !"".equals(jsonResponseString.trim())) {
                     if (objectName.equals("tpid")) {
-                        String subStr = jsonResponseString;
-                        if (subStr.startsWith("[")) {
+                        if (jsonResponseString.startsWith("[")) {
                             result = createTPIDFromJSONArray(jsonResponseString);
                         } else {
                             result = createTPIDFromJSON(jsonResponseString);
