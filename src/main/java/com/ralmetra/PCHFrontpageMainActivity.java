@@ -68,9 +68,9 @@ public class PCHFrontpageMainActivity extends AndroidPlugin implements LocationL
 	private static double lastLongitude;
 	
 	@Override
-	protected void onCreate(Bundle arg0) 
+	protected void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 
 		activity = this;
 		// Both values are reset to -1 on each create and stay -1 until a fix arrives.

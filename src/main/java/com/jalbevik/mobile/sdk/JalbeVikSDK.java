@@ -676,8 +676,8 @@ public class JalbeVikSDK {
     try {
       initialize();
       return getPreferenceIntent();
-    } catch (final JalbeVikMobileException re) {
-      re.fillInStackTrace();
+    } catch (final JalbeVikMobileException te) {
+      te.fillInStackTrace();
       Log.e(TAG, "Show Preference failed.");
     } catch (final RuntimeException re) {
       re.printStackTrace();
@@ -704,8 +704,8 @@ public class JalbeVikSDK {
       initialize();
 
       return getInterestsIntent();
-    } catch (final JalbeVikMobileException re) {
-      re.fillInStackTrace();
+    } catch (final JalbeVikMobileException te) {
+      te.fillInStackTrace();
       Log.e(TAG, "Show Preference failed.");
     } catch (final RuntimeException re) {
       re.printStackTrace();
